@@ -1,7 +1,8 @@
 // Stand-in: one local HTTP server for the other teams' services that this service calls (online
-// outpatient, family doctor, doctor workspace and the cloud's doctorbasedata paths). It is none of
-// their code: it answers in BaseResponse's form from the data file, keeps in memory what it is
-// sent, and logs each call. A call for a doctor that the data does not hold is refused with "0".
+// outpatient, family doctor, doctor workspace, the cloud's doctorbasedata, prescription,
+// consultation and fast-prescription paths). It is none of their code: it answers in
+// BaseResponse's form, counting from the data file, keeps in memory what it is sent, and logs each
+// call. A call for a doctor that the data does not hold is refused with "0".
 package com.tormeria.stub;
 
 import com.alibaba.fastjson.JSON;
@@ -97,7 +98,7 @@ public class StandInServer {
         }
         BaseResponse<Object> answer;
         try {
-            answer = answer(path, request);
+            answer = answer(path, request, exchange.getRequestHeaders().getFirst("appCode"));
         } catch (RuntimeException e) {
             answer = BaseResponse.error("请求参数错误: " + e.getMessage());
         }
@@ -111,7 +112,7 @@ public class StandInServer {
         }
     }
 
-    private BaseResponse<Object> answer(String path, JSONObject request) {
+    private BaseResponse<Object> answer(String path, JSONObject request, String appCodeHeader) {
         if (path.equals("/cloud/doctorbasedata/doctor/getOrganProfessionDoctor")) {
             List<Long> organIds = request.getJSONArray("organIds").toJavaList(Long.class);
             return BaseResponse.success(rows("doctors").stream()
@@ -126,12 +127,57 @@ public class StandInServer {
         if (SAVES.contains(path)) {
             return BaseResponse.success();
         }
+        JSONObject doctor = new JSONObject().fluentPut("doctorId", doctorId);
+        switch (path) {
+            case "/cloud/medicalcloud/api/prescription/v1/count": {
+                List<JSONObject> prescriptions = matching("prescriptions", doctor
+                        .fluentPut("organId", request.get("organId")).fluentPut("appCode", appCodeHeader));
+                return BaseResponse.success(new JSONObject()
+                        .fluentPut("workTableCount", count(prescriptions, "role", "prescribe"))
+                        .fluentPut("workTableAuditCount", count(prescriptions, "role", "audit")));
+            }
+            case "/cloud/consultation/api/v1/consultation/statistic/getStatistic": {
+                List<JSONObject> consultations = matching("consultations", doctor);
+                return BaseResponse.success(new JSONObject()
+                        .fluentPut("consultationNumber", count(consultations, "status", "WAIT_SIGN", "WAIT_PAY", "WAIT_ACCEPT"))
+                        .fluentPut("finishConsultationNumber", count(consultations, "status", "FINISHED")));
+            }
+            case "/cloud/doctorbasedata/doc_patient_relation/getDoctorFocusCount":
+                return BaseResponse.success(matching("relations", doctor.fluentPut("appCode", request.get("appCode"))).size());
+            case "/online-outpatient/doctor/countDoctorOrders": {
+                List<JSONObject> orders = matching("orders", doctor.fluentPut("service", "online")
+                        .fluentPut("organId", request.get("organId")).fluentPut("appCode", request.get("appCode")));
+                return BaseResponse.success(new JSONObject().fluentPut("inService", count(orders, "status", "IN_SERVICE"))
+                        .fluentPut("totalOrders", orders.size()));
+            }
+            default:
+                break;
+        }
+        if (path.endsWith("/netinquiry-jsgy/doctor/countDoctorOrders")) {
+            String appCode = path.split("/")[1];
+            return BaseResponse.success(new JSONObject().fluentPut("totalOrders",
+                    matching("orders", doctor.fluentPut("service", "jskf").fluentPut("appCode", appCode)).size()));
+        }
         return BaseResponse.error("未知接口: " + path);
     }
 
     private List<JSONObject> rows(String table) {
         JSONArray rows = data.getJSONArray(table);
         return rows == null ? List.of() : rows.toJavaList(JSONObject.class);
+    }
+
+    /**
+     * Rows of the table whose fields equal every value of the match.
+     */
+    private List<JSONObject> matching(String table, JSONObject match) {
+        return rows(table).stream()
+                .filter(row -> match.entrySet().stream()
+                        .allMatch(field -> String.valueOf(field.getValue()).equals(row.getString(field.getKey()))))
+                .collect(Collectors.toList());
+    }
+
+    private static int count(List<JSONObject> rows, String field, String... values) {
+        return (int) rows.stream().filter(row -> Arrays.asList(values).contains(row.getString(field))).count();
     }
 
     private static JSONObject query(String rawQuery) {
