@@ -149,6 +149,7 @@ class DocServiceManageControllerTest extends StandInTest {
         assertEquals("0", edit.getCode());
         assertEquals("医生不存在: 9", edit.getMsg());
         assertEquals("医生不存在: 9", call("/serviceDoctor/manageDocService", manage(9, "zxmz", "{}", 1)).getMsg());
+        assertTrue(STAND_IN.received("/alarm/webhook").isEmpty(), "no alarm outside the prod profile");
     }
 
     @Test

@@ -1,8 +1,8 @@
 // Stand-in: one local HTTP server for the other teams' services that this service calls (online
 // outpatient, family doctor, doctor workspace, the cloud's doctorbasedata, prescription,
-// consultation and fast-prescription paths). It is none of their code: it answers in
-// BaseResponse's form, counting from the data file, keeps in memory what it is sent, and logs each
-// call. A call for a doctor that the data does not hold is refused with "0".
+// consultation and fast-prescription paths, and the alarm webhook). It is none of their code: it
+// answers in BaseResponse's form, counting from the data file, keeps in memory what it is sent,
+// and logs each call. A call for a doctor that the data does not hold is refused with "0".
 package com.tormeria.stub;
 
 import com.alibaba.fastjson.JSON;
@@ -40,6 +40,7 @@ public class StandInServer {
      * Calls that only hand data over: kept, and answered with success.
      */
     private static final Set<String> SAVES = Set.of(
+            "/alarm/webhook",
             "/cloud/doctorbasedata/doctor/service/synchronous",
             "/cloud/doctorbasedata/doc_service/manageDocService",
             "/cloud/doctorbasedata/doc_service/editDocService",
@@ -103,13 +104,15 @@ public class StandInServer {
             answer = BaseResponse.error("请求参数错误: " + e.getMessage());
         }
         received.computeIfAbsent(path, key -> new CopyOnWriteArrayList<>()).add(request);
-        log.info("{} {} {} -> {}", exchange.getRequestMethod(), path, request, answer.getCode());
         byte[] body = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+        // Logged after answering: in the tests the service's alarm appender, which holds its lock
+        // while it posts here, shares this logback.
+        log.info("{} {} {} -> {}", exchange.getRequestMethod(), path, request, answer.getCode());
     }
 
     private BaseResponse<Object> answer(String path, JSONObject request, String appCodeHeader) {
