@@ -75,6 +75,7 @@ class DocServiceManageControllerTest extends StandInTest {
                 .filter(sync -> "dxkhz".equals(sync.getString("serviceCode")))
                 .map(sync -> sync.getLong("doctorId")).collect(Collectors.toList());
         assertEquals(List.of(1001L, 1002L), doctors);
+        assertEquals("查询医生列表失败", call("/serviceDoctor/batchSetDoctorService", request.fluentPut("organId", 9)).getMsg());
     }
 
     @Test

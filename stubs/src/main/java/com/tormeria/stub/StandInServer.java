@@ -2,7 +2,8 @@
 // outpatient, family doctor, doctor workspace, the cloud's doctorbasedata, prescription,
 // consultation and fast-prescription paths, and the alarm webhook). It is none of their code: it
 // answers in BaseResponse's form, counting from the data file, keeps in memory what it is sent,
-// and logs each call. A call for a doctor that the data does not hold is refused with "0".
+// and logs each call. A call for a doctor, or a doctor lookup for organs, that the data does not
+// hold is refused with "0".
 package com.tormeria.stub;
 
 import com.alibaba.fastjson.JSON;
@@ -118,6 +119,9 @@ public class StandInServer {
     private BaseResponse<Object> answer(String path, JSONObject request, String appCodeHeader) {
         if (path.equals("/cloud/doctorbasedata/doctor/getOrganProfessionDoctor")) {
             List<Long> organIds = request.getJSONArray("organIds").toJavaList(Long.class);
+            if (rows("doctors").stream().noneMatch(doctor -> organIds.contains(doctor.getLong("organId")))) {
+                return BaseResponse.error("机构不存在: " + organIds);
+            }
             return BaseResponse.success(rows("doctors").stream()
                     .filter(doctor -> organIds.contains(doctor.getLong("organId")))
                     .filter(doctor -> doctor.getString("professionCode").equals(request.getString("professionCode")))

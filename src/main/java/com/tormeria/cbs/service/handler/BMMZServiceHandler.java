@@ -11,6 +11,7 @@ import com.tormeria.onlineoutpatient.common.vo.serviceconfig.RequestServiceConfi
 
 import java.util.Objects;
 
+import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -76,12 +77,12 @@ public class BMMZServiceHandler extends DocServiceHandler{
             configVo.setServiceCode(docServiceConfigParam.getServiceCode());
             //转换字符串数字成int型 为空默认1
             String waitTimeUnit = bmmzServiceBo.getWaitTimeUnit();
-            // A null unit falls back to 1. Text that is not a number throws NumberFormatException
-            // and stops the loop.
-            configVo.setOrderTimeUnit(Objects.isNull(waitTimeUnit) ? 1: Integer.valueOf(waitTimeUnit));
+            // A null or blank unit falls back to 1. Text that is not a number throws
+            // NumberFormatException and stops the loop.
+            configVo.setOrderTimeUnit(StringUtils.isBlank(waitTimeUnit) ? 1: Integer.valueOf(waitTimeUnit));
             //转换字符串数字成int型 为空默认1
             String serviceTimeUnit = bmmzServiceBo.getServiceTimeUnit();
-            configVo.setTimeUnit(Objects.isNull(serviceTimeUnit) ? 1: Integer.valueOf(serviceTimeUnit));
+            configVo.setTimeUnit(StringUtils.isBlank(serviceTimeUnit) ? 1: Integer.valueOf(serviceTimeUnit));
 
             //处理排班状态
             bmmzServiceBo.getIsSchedule();

@@ -11,6 +11,7 @@ import com.tormeria.onlineoutpatient.common.vo.serviceconfig.RequestServiceConfi
 
 import java.util.Objects;
 
+import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -64,9 +65,9 @@ public class JSKFZYServiceHandler extends DocServiceHandler{
             configVo.setDailyLimit(0);
             configVo.setNumLimit(0);
             configVo.setOrderTime(0);
-            // A null unit falls back to 2 here, not 1 as in the bmmz handler; text that is not a
-            // number throws.
-            configVo.setTimeUnit(Objects.isNull(serviceTimeUnit) ? 2: Integer.valueOf(serviceTimeUnit));
+            // A null or blank unit falls back to 2 here, not 1 as in the bmmz handler; text that is
+            // not a number throws.
+            configVo.setTimeUnit(StringUtils.isBlank(serviceTimeUnit) ? 2: Integer.valueOf(serviceTimeUnit));
             configVo.setPharmaceuticalIds(jskfServiceBo.getPharmaceuticalIds());
 
             log.info("调用急速开方服务设置服务入参:{}",configVo.toString());

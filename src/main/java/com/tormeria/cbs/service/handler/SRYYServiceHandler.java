@@ -11,6 +11,7 @@ import com.tormeria.onlineoutpatient.common.vo.serviceconfig.RequestServiceConfi
 
 import java.util.Objects;
 
+import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -62,11 +63,11 @@ public class SRYYServiceHandler extends DocServiceHandler{
             configVo.setDeptId(deptId);
             configVo.setServiceCode(docServiceConfigParam.getServiceCode());
             String waitTimeUnit = srysServiceBo.getWaitTimeUnit();
-            // A missing unit defaults to 1. A non-numeric unit string throws
+            // A missing or blank unit defaults to 1. A non-numeric unit string throws
             // NumberFormatException.
-            configVo.setOrderTimeUnit(Objects.isNull(waitTimeUnit)?1:Integer.valueOf(waitTimeUnit));
+            configVo.setOrderTimeUnit(StringUtils.isBlank(waitTimeUnit)?1:Integer.valueOf(waitTimeUnit));
             String serviceTimeUnit = srysServiceBo.getServiceTimeUnit();
-            configVo.setTimeUnit(Objects.isNull(serviceTimeUnit)?1:Integer.valueOf(serviceTimeUnit));
+            configVo.setTimeUnit(StringUtils.isBlank(serviceTimeUnit)?1:Integer.valueOf(serviceTimeUnit));
             //配置是否定时
             Integer isSchedule = srysServiceBo.getIsSchedule();
             // The sent flag combines isSchedule with anyTimeOrder through the base class. The raw

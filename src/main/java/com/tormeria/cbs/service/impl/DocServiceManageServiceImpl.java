@@ -157,9 +157,8 @@ public class DocServiceManageServiceImpl implements DocServiceManageService {
         organProfessionDoctorReqVo.setProfessionCode(batchServiceConfigReqVo.getProfessionCode());
         BaseResponse baseResponse = doJsonPost(organProfessionDoctorReqVo, domain + "cloud/doctorbasedata/doctor/getOrganProfessionDoctor");
         int count = 0;
-        // When the lookup call fails, doJsonPost returns null and the method still reports
-        // success, but with no count.
-        if (Objects.nonNull(baseResponse)){
+        // A failed lookup (null from doJsonPost, a code other than "1", or no data) is an error.
+        if (Objects.nonNull(baseResponse) && "1".equals(baseResponse.getCode()) && Objects.nonNull(baseResponse.getData())){
             JSONArray jsonArray = (JSONArray) baseResponse.getData();
             List<BaseDoctorInfoVo> baseDoctorInfoVos = JSON.parseArray(jsonArray.toJSONString(), BaseDoctorInfoVo.class);
             log.info("处理后的医生基本信息[{}]",JSON.toJSONString(baseDoctorInfoVos));
@@ -174,16 +173,18 @@ public class DocServiceManageServiceImpl implements DocServiceManageService {
                 doctorServerReqVo.setDoctorServerEnum(batchServiceConfigReqVo.getDoctorServerEnum());
                 doctorServerReqVo.setOrganId(baseDoctorInfoVo.getOrganId());
                 doctorServerReqVo.setServerConfig(batchServiceConfigReqVo.getServerConfig());
-                // An exception here stops the batch. Doctors handled before it keep their
-                // settings.
-                setDoctorService(doctorServerReqVo);
-                // Counts only calls that returned. For example, with 3 doctors all succeeding, the
-                // result is success(3).
+                // An exception or an error answer (an unknown service code) stops the batch.
+                // Doctors handled before it keep their settings.
+                BaseResponse response = setDoctorService(doctorServerReqVo);
+                if (!"1".equals(response.getCode())) {
+                    return response;
+                }
+                // For example, with 3 doctors all succeeding, the result is success(3).
                 count = count + 1;
             }
             return BaseResponse.success(count);
         }
-        return BaseResponse.success();
+        return BaseResponse.error("查询医生列表失败");
     }
 
     /**

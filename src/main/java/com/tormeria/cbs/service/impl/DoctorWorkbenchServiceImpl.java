@@ -62,9 +62,9 @@ public class DoctorWorkbenchServiceImpl implements DoctorWorkbenchService {
         // Goes through post2 so the app code travels with the request, unlike doJsonPost.
         BaseResponse<Map<String, Object>> baseResponse1 = doJsonPost2(prescriptionReqVO, domainUrl + prescriptionUrl, doctorWorkbenchReqVO.getAppCode());
         log.info("调用处方服务信息返回信息:{}", JSON.toJSONString(baseResponse1));
-        // A code of "1" marks success. Only then are the counts read; otherwise the fields keep
-        // their defaults.
-        if (baseResponse1.getCode().equals("1")) {
+        // A code of "1" marks success. Only then are the counts read; otherwise, or when the call
+        // failed (null), the fields keep their defaults.
+        if (baseResponse1 != null && baseResponse1.getCode().equals("1")) {
             Map<String, Object> map1 = baseResponse1.getData();
             if (map1.containsKey("workTableCount")) {
                 // The cast relies on fastjson parsing a whole number that fits in an int as
@@ -96,7 +96,7 @@ public class DoctorWorkbenchServiceImpl implements DoctorWorkbenchService {
         BaseResponse baseResponse3 = doJsonGet(patientUrls);
         log.info("调用医患关系服务信息返回信息:{}", JSON.toJSONString(baseResponse3));
         // Here data is a bare number, the focus count, rather than a map.
-        if (baseResponse3.getCode().equals("1") && baseResponse3.getData() != null) {
+        if (baseResponse3 != null && baseResponse3.getCode().equals("1") && baseResponse3.getData() != null) {
             respVO.setPatientNumber((Integer) baseResponse3.getData());
         }
 
@@ -128,7 +128,7 @@ public class DoctorWorkbenchServiceImpl implements DoctorWorkbenchService {
             log.info("调用极速开方服务入参信息:{}", JSON.toJSONString(requestCountDoctorOrders));
             BaseResponse baseResponse = doJsonPost(requestCountDoctorOrders, jsgyUrls);
             log.info("调用极速开方服务信息返回信息:{}", JSON.toJSONString(baseResponse));
-            if (baseResponse.getCode().equals("1")) {
+            if (baseResponse != null && baseResponse.getCode().equals("1")) {
                 // BaseResponse is parsed without a type argument, so data comes back as generic
                 // JSON. Re-serialising and reading "data" converts it into the typed order counts.
                 JSONObject jsonobject = JSON.parseObject(JSON.toJSONString(baseResponse)).getJSONObject("data");
@@ -164,7 +164,7 @@ public class DoctorWorkbenchServiceImpl implements DoctorWorkbenchService {
      */
     public static BaseResponse doJsonPost(Object param, String url) {
         try {
-            log.info("post调用云上入参[{}]", url, JSON.toJSONString(param));
+            log.info("post调用云上路径:{},入参[{}]", url, JSON.toJSONString(param));
             String response = HxHttpClient.post(url, JSON.toJSONString(param));
             log.info("post调用云上路径返回[{}]", response);
             return JSON.parseObject(response, BaseResponse.class);
@@ -198,7 +198,7 @@ public class DoctorWorkbenchServiceImpl implements DoctorWorkbenchService {
      */
     public static BaseResponse doJsonPost2(Object param, String url, String appCode) {
         try {
-            log.info("post调用云上入参[{}]", url, JSON.toJSONString(param));
+            log.info("post调用云上路径:{},入参[{}]", url, JSON.toJSONString(param));
             String response = HxHttpClient.post2(url, JSON.toJSONString(param), appCode);
             log.info("post调用云上路径返回[{}]", response);
             return JSON.parseObject(response, BaseResponse.class);
