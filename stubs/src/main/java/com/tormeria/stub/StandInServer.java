@@ -119,11 +119,12 @@ public class StandInServer {
     private BaseResponse<Object> answer(String path, JSONObject request, String appCodeHeader) {
         if (path.equals("/cloud/doctorbasedata/doctor/getOrganProfessionDoctor")) {
             List<Long> organIds = request.getJSONArray("organIds").toJavaList(Long.class);
-            if (rows("doctors").stream().noneMatch(doctor -> organIds.contains(doctor.getLong("organId")))) {
+            List<JSONObject> organDoctors = rows("doctors").stream()
+                    .filter(doctor -> organIds.contains(doctor.getLong("organId"))).collect(Collectors.toList());
+            if (organDoctors.isEmpty()) {
                 return BaseResponse.error("机构不存在: " + organIds);
             }
-            return BaseResponse.success(rows("doctors").stream()
-                    .filter(doctor -> organIds.contains(doctor.getLong("organId")))
+            return BaseResponse.success(organDoctors.stream()
                     .filter(doctor -> doctor.getString("professionCode").equals(request.getString("professionCode")))
                     .collect(Collectors.toList()));
         }
