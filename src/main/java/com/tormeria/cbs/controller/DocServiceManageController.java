@@ -82,8 +82,8 @@ public class DocServiceManageController {
 
     @PostMapping("/batchOpenService")
     @ApiOperation("批量设置医生权限")
-    public BaseResponse batchOpenService(@RequestBody List<DocServiceManageReqVo> DocServiceManageReqVos) {
-        return docServiceManageService.batchOpenService(DocServiceManageReqVos);
+    public BaseResponse batchOpenService(@RequestBody List<DocServiceManageReqVo> docServiceManageReqVos) {
+        return docServiceManageService.batchOpenService(docServiceManageReqVos);
     }
 
 }

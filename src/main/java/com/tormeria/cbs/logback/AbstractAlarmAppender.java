@@ -92,7 +92,7 @@ public abstract class AbstractAlarmAppender extends AppenderBase<LoggingEvent> {
             // FILE_PATTERN is dropped, compared case-insensitively. Collectors.toMap throws on a
             // null value, which the catch below absorbs.
             Map<String, String> filterMap = propertyMap.entrySet().stream()
-                .filter(map -> !"FILE_PATTERN".equalsIgnoreCase(map.getKey()))
+                .filter(entry -> !"FILE_PATTERN".equalsIgnoreCase(entry.getKey()))
                 .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
             log.info("propertyMap过滤后={}", filterMap);
             // Arguments follow the template order. The exception text is cut to 1000 chars and the

@@ -36,13 +36,8 @@ public class DoctorWorkbenchRespVO {
     @ApiModelProperty(value = "远程会诊所有已完成的订单", hidden = true)
     private Integer finishConsultationNumber  = 0;
 
-    /**
-     * The field name starts with a capital letter while its accessors are getPatientNumber and
-     * setPatientNumber, so a serializer working from fields and one working from accessors may
-     * name it differently.
-     */
     @ApiModelProperty("患者数")
-    private Integer PatientNumber = 0;
+    private Integer patientNumber = 0;
 
     @ApiModelProperty("在线咨询数")
     private Integer onlineConsultingNumber = 0;
@@ -91,7 +86,7 @@ public class DoctorWorkbenchRespVO {
     }
 
     public Integer getPatientNumber() {
-        return this.PatientNumber;
+        return this.patientNumber;
     }
 
     public Integer getOnlineConsultingNumber() {
@@ -138,8 +133,8 @@ public class DoctorWorkbenchRespVO {
         this.finishConsultationNumber = finishConsultationNumber;
     }
 
-    public void setPatientNumber(final Integer PatientNumber) {
-        this.PatientNumber = PatientNumber;
+    public void setPatientNumber(final Integer patientNumber) {
+        this.patientNumber = patientNumber;
     }
 
     public void setOnlineConsultingNumber(final Integer onlineConsultingNumber) {
@@ -194,9 +189,9 @@ public class DoctorWorkbenchRespVO {
         final Object other$finishConsultationNumber = other.getFinishConsultationNumber();
         if (this$finishConsultationNumber == null ? other$finishConsultationNumber != null : !this$finishConsultationNumber.equals(other$finishConsultationNumber))
             return false;
-        final Object this$PatientNumber = this.getPatientNumber();
-        final Object other$PatientNumber = other.getPatientNumber();
-        if (this$PatientNumber == null ? other$PatientNumber != null : !this$PatientNumber.equals(other$PatientNumber))
+        final Object this$patientNumber = this.getPatientNumber();
+        final Object other$patientNumber = other.getPatientNumber();
+        if (this$patientNumber == null ? other$patientNumber != null : !this$patientNumber.equals(other$patientNumber))
             return false;
         final Object this$onlineConsultingNumber = this.getOnlineConsultingNumber();
         final Object other$onlineConsultingNumber = other.getOnlineConsultingNumber();
@@ -249,8 +244,8 @@ public class DoctorWorkbenchRespVO {
         result = result * PRIME + ($doctorConsultationNumber == null ? 43 : $doctorConsultationNumber.hashCode());
         final Object $finishConsultationNumber = this.getFinishConsultationNumber();
         result = result * PRIME + ($finishConsultationNumber == null ? 43 : $finishConsultationNumber.hashCode());
-        final Object $PatientNumber = this.getPatientNumber();
-        result = result * PRIME + ($PatientNumber == null ? 43 : $PatientNumber.hashCode());
+        final Object $patientNumber = this.getPatientNumber();
+        result = result * PRIME + ($patientNumber == null ? 43 : $patientNumber.hashCode());
         final Object $onlineConsultingNumber = this.getOnlineConsultingNumber();
         result = result * PRIME + ($onlineConsultingNumber == null ? 43 : $onlineConsultingNumber.hashCode());
         final Object $treatmentCountNumber = this.getTreatmentCountNumber();
@@ -266,7 +261,6 @@ public class DoctorWorkbenchRespVO {
 
     @Override
     public String toString() {
-        // Prints every field by its Java name, the capitalised PatientNumber among them.
-        return "DoctorWorkbenchRespVO(organId=" + this.getOrganId() + ", doctorId=" + this.getDoctorId() + ", appCode=" + this.getAppCode() + ", prescriptionNumber=" + this.getPrescriptionNumber() + ", doctorConsultationNumber=" + this.getDoctorConsultationNumber() + ", finishConsultationNumber=" + this.getFinishConsultationNumber() + ", PatientNumber=" + this.getPatientNumber() + ", onlineConsultingNumber=" + this.getOnlineConsultingNumber() + ", treatmentCountNumber=" + this.getTreatmentCountNumber() + ", totalOrders=" + this.getTotalOrders() + ", auditNumber=" + this.getAuditNumber() + ", jskfNumber=" + this.getJskfNumber() + ")";
+        return "DoctorWorkbenchRespVO(organId=" + this.getOrganId() + ", doctorId=" + this.getDoctorId() + ", appCode=" + this.getAppCode() + ", prescriptionNumber=" + this.getPrescriptionNumber() + ", doctorConsultationNumber=" + this.getDoctorConsultationNumber() + ", finishConsultationNumber=" + this.getFinishConsultationNumber() + ", patientNumber=" + this.getPatientNumber() + ", onlineConsultingNumber=" + this.getOnlineConsultingNumber() + ", treatmentCountNumber=" + this.getTreatmentCountNumber() + ", totalOrders=" + this.getTotalOrders() + ", auditNumber=" + this.getAuditNumber() + ", jskfNumber=" + this.getJskfNumber() + ")";
     }
 }

@@ -131,18 +131,18 @@ public class DocServiceManageServiceImpl implements DocServiceManageService {
     public static  BaseResponse doJsonPost(Object param, String url) {
         // Stays null when the HTTP call, the JSON parse or anything else in the try block throws.
         // The exception is only logged, so every caller must treat null as a failed call.
-        BaseResponse BaseResponse = null;
+        BaseResponse baseResponse = null;
         try {
             log.info("远程调用路径:{},调用入参[{}]", url, JSON.toJSONString(param));
             String response = HxHttpClient.post(url, JSON.toJSONString(param));
             log.info("远程调用路径返回[{}]", response);
             // A null or empty body also parses to null rather than throwing. This gives the caller
             // the same null as a failed call.
-            BaseResponse = JSON.parseObject(response, BaseResponse.class);
+            baseResponse = JSON.parseObject(response, BaseResponse.class);
         } catch (Exception e) {
             log.error("远程调用出错", e);
         }
-        return BaseResponse;
+        return baseResponse;
     }
 
     @Override
