@@ -85,7 +85,6 @@ public class BMMZServiceHandler extends DocServiceHandler{
             configVo.setTimeUnit(StringUtils.isBlank(serviceTimeUnit) ? 1: Integer.valueOf(serviceTimeUnit));
 
             //处理排班状态
-            bmmzServiceBo.getIsSchedule();
             // The schedule status is worked out by the parent from the schedule flag together with
             // the any-time-order flag.
             Integer isSchedule = super.computeScheduleStatus(bmmzServiceBo.getIsSchedule(), bmmzServiceBo.getAnyTimeOrder());

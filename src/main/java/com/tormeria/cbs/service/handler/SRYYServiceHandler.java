@@ -69,11 +69,9 @@ public class SRYYServiceHandler extends DocServiceHandler{
             String serviceTimeUnit = srysServiceBo.getServiceTimeUnit();
             configVo.setTimeUnit(StringUtils.isBlank(serviceTimeUnit)?1:Integer.valueOf(serviceTimeUnit));
             //配置是否定时
-            Integer isSchedule = srysServiceBo.getIsSchedule();
-            // The sent flag combines isSchedule with anyTimeOrder through the base class. The raw
-            // isSchedule above is not used.
-            Integer isSchedule1 = super.computeScheduleStatus(srysServiceBo.getIsSchedule(),srysServiceBo.getAnyTimeOrder());
-            configVo.setIsSchedule(isSchedule1);
+            // The sent flag combines isSchedule with anyTimeOrder through the base class.
+            Integer isSchedule = super.computeScheduleStatus(srysServiceBo.getIsSchedule(),srysServiceBo.getAnyTimeOrder());
+            configVo.setIsSchedule(isSchedule);
             // String.valueOf turns a null outerCourtyard into the text "null", not a null value.
             configVo.setOuterCourtyard(String.valueOf(srysServiceBo.getOuterCourtyard()));
             log.info("调用私人医生服务设置服务入参:{}",configVo.toString());

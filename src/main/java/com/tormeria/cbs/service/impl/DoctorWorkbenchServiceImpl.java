@@ -132,8 +132,7 @@ public class DoctorWorkbenchServiceImpl implements DoctorWorkbenchService {
                 // BaseResponse is parsed without a type argument, so data comes back as generic
                 // JSON. Re-serialising and reading "data" converts it into the typed order counts.
                 JSONObject jsonobject = JSON.parseObject(JSON.toJSONString(baseResponse)).getJSONObject("data");
-                ResponseCountDoctorOrders responseCountDoctorOrders = (ResponseCountDoctorOrders) JSONObject.toJavaObject(jsonobject, ResponseCountDoctorOrders.class
-                );
+                ResponseCountDoctorOrders responseCountDoctorOrders = JSONObject.toJavaObject(jsonobject, ResponseCountDoctorOrders.class);
                 respVO.setJskfNumber(responseCountDoctorOrders.getTotalOrders());
             }
         }
