@@ -2,6 +2,7 @@ package com.tormeria.cbs.service.handler;
 
 import com.alibaba.fastjson.JSON;
 import com.doctor.basedata.api.utils.ValidateResult;
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.family.doctor.client.PatientSignClient;
 import com.tormeria.family.doctor.common.dto.RequestServiceConfigDTO;
@@ -30,7 +31,7 @@ public class JTYSServiceHandler extends DocServiceHandler{
     @Override
     public BaseResponse executeSynchroniseService(DocServiceConfigParam docServiceConfigParam) {
             //同步数据
-            if(("NCZK").equals(docServiceConfigParam.getAppCode())){
+            if(Constants.NCZK.equals(docServiceConfigParam.getAppCode())){
                 // One save call is made per department. An empty list sends nothing and returns
                 // success.
                 for (Long deptId : docServiceConfigParam.getDeptId()){

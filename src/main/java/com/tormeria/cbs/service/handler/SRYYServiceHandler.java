@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.doctor.basedata.api.bo.doc_service.ZXFZServiceBo;
 import com.doctor.basedata.api.utils.ValidPropertyUtil;
 import com.doctor.basedata.api.utils.ValidateResult;
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.onlineoutpatient.cilent.AdmissionCilent;
@@ -34,7 +35,7 @@ public class SRYYServiceHandler extends DocServiceHandler{
         // property check runs.
         ZXFZServiceBo zxfzServiceBo = JSON.parseObject(docServiceConfigParam.getServiceConfig(), ZXFZServiceBo.class);
         if(Objects.isNull(zxfzServiceBo)){
-            return new ValidateResult("服务配置参数不能为空",false);
+            return new ValidateResult(Constants.SERVICE_CONFIG_IGNORE,false);
         }
         return ValidPropertyUtil.validate(zxfzServiceBo);
     }

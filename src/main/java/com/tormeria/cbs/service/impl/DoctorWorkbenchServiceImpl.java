@@ -2,6 +2,7 @@ package com.tormeria.cbs.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.doctor.DoctorWorkbenchReqVO;
 import com.tormeria.cbs.model.doctor.DoctorWorkbenchRespVO;
 import com.tormeria.cbs.model.doctor.PrescriptionReqVO;
@@ -117,7 +118,7 @@ public class DoctorWorkbenchServiceImpl implements DoctorWorkbenchService {
         int treatmentCountNumber = respVO.getTotalOrders() + respVO.getFinishConsultationNumber();
         respVO.setTreatmentCountNumber(treatmentCountNumber);
         //极简开方
-        if ("NCZK".equals(doctorWorkbenchReqVO.getAppCode())) {
+        if (Constants.NCZK.equals(doctorWorkbenchReqVO.getAppCode())) {
             RequestCountDoctorOrders requestCountDoctorOrders = new RequestCountDoctorOrders();
             requestCountDoctorOrders.setOrganId(doctorWorkbenchReqVO.getOrganId());
             requestCountDoctorOrders.setDoctorId(doctorWorkbenchReqVO.getDoctorId());
