@@ -61,44 +61,44 @@ public class DoctorWorkbenchServiceImpl implements DoctorWorkbenchService {
         prescriptionReqVO.setDoctorId(doctorWorkbenchReqVO.getDoctorId().intValue());
         prescriptionReqVO.setAppCode(doctorWorkbenchReqVO.getAppCode());
         // Goes through post2 so the app code travels with the request, unlike doJsonPost.
-        BaseResponse<Map<String, Object>> baseResponse1 = doJsonPost2(prescriptionReqVO, domainUrl + prescriptionUrl, doctorWorkbenchReqVO.getAppCode());
-        log.info("调用处方服务信息返回信息:{}", JSON.toJSONString(baseResponse1));
+        BaseResponse<Map<String, Object>> prescriptionResponse = doJsonPost2(prescriptionReqVO, domainUrl + prescriptionUrl, doctorWorkbenchReqVO.getAppCode());
+        log.info("调用处方服务信息返回信息:{}", JSON.toJSONString(prescriptionResponse));
         // A code of "1" marks success. Only then are the counts read; otherwise, or when the call
         // failed (null), the fields keep their defaults.
-        if (baseResponse1 != null && baseResponse1.getCode().equals("1")) {
-            Map<String, Object> map1 = baseResponse1.getData();
-            if (map1.containsKey("workTableCount")) {
+        if (prescriptionResponse != null && prescriptionResponse.getCode().equals("1")) {
+            Map<String, Object> prescriptionCounts = prescriptionResponse.getData();
+            if (prescriptionCounts.containsKey("workTableCount")) {
                 // The cast relies on fastjson parsing a whole number that fits in an int as
                 // Integer.
-                respVO.setPrescriptionNumber(((Integer) map1.get("workTableCount")).intValue());
+                respVO.setPrescriptionNumber(((Integer) prescriptionCounts.get("workTableCount")).intValue());
             }
-            if (map1.containsKey("workTableAuditCount")) {
-                respVO.setAuditNumber(((Integer) map1.get("workTableAuditCount")).intValue());
+            if (prescriptionCounts.containsKey("workTableAuditCount")) {
+                respVO.setAuditNumber(((Integer) prescriptionCounts.get("workTableAuditCount")).intValue());
             }
         }
 
         //远程会诊服务
         String doctorConsultationUrls = domainUrl + doctorConsultationUrl + "?doctorId=" + doctorWorkbenchReqVO.getDoctorId();
-        BaseResponse<Map<String, Object>> baseResponse2 = doJsonGet(doctorConsultationUrls);
-        log.info("调用远程会诊服务信息返回信息:{}", JSON.toJSONString(baseResponse2));
-        if (baseResponse2 != null && baseResponse2.getCode().equals("1")) {
-            Map<String, Object> map2 = baseResponse2.getData();
-            if (map2.containsKey("consultationNumber")) {
-                respVO.setDoctorConsultationNumber(((Integer) map2.get("consultationNumber")).intValue());
+        BaseResponse<Map<String, Object>> consultationResponse = doJsonGet(doctorConsultationUrls);
+        log.info("调用远程会诊服务信息返回信息:{}", JSON.toJSONString(consultationResponse));
+        if (consultationResponse != null && consultationResponse.getCode().equals("1")) {
+            Map<String, Object> consultationCounts = consultationResponse.getData();
+            if (consultationCounts.containsKey("consultationNumber")) {
+                respVO.setDoctorConsultationNumber(((Integer) consultationCounts.get("consultationNumber")).intValue());
             }
-            if (map2.containsKey("finishConsultationNumber")) {
-                respVO.setFinishConsultationNumber(((Integer) map2.get("finishConsultationNumber")).intValue());
+            if (consultationCounts.containsKey("finishConsultationNumber")) {
+                respVO.setFinishConsultationNumber(((Integer) consultationCounts.get("finishConsultationNumber")).intValue());
             }
         }
 
         //查询医患关系数量
         String patientUrls = domainUrl + patientUrl + "?appCode=" + encodeQueryParam(doctorWorkbenchReqVO.getAppCode())
                 + "&doctorId=" + doctorWorkbenchReqVO.getDoctorId();
-        BaseResponse baseResponse3 = doJsonGet(patientUrls);
-        log.info("调用医患关系服务信息返回信息:{}", JSON.toJSONString(baseResponse3));
+        BaseResponse patientResponse = doJsonGet(patientUrls);
+        log.info("调用医患关系服务信息返回信息:{}", JSON.toJSONString(patientResponse));
         // Here data is a bare number, the focus count, rather than a map.
-        if (baseResponse3 != null && baseResponse3.getCode().equals("1") && baseResponse3.getData() != null) {
-            respVO.setPatientNumber((Integer) baseResponse3.getData());
+        if (patientResponse != null && patientResponse.getCode().equals("1") && patientResponse.getData() != null) {
+            respVO.setPatientNumber((Integer) patientResponse.getData());
         }
 
         //在线问诊
